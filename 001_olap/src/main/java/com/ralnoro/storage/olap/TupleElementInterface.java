@@ -22,16 +22,10 @@ public interface TupleElementInterface {
 	/** Whether this member was inserted as the parent of the member after it. */
 	boolean isContextual() throws OLAPException;
 
-	/** The number of consecutive tuples that show this member here and at every outer position. */
-	int getSpan();
-
+	/** Sets the number of consecutive tuples that show this member here and at every outer position. */
 	void setSpan(int span);
 
-	int getMinimumCoordinate() throws OLAPException;
-
 	void setMinimumCoordinate(int coordinate) throws OLAPException;
-
-	int getMaximumCoordinate() throws OLAPException;
 
 	void setMaximumCoordinate(int coordinate) throws OLAPException;
 }

@@ -3,7 +3,6 @@ package com.ralnoro.storage.olap.sasmdx;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnoro.models.BufferHints;
-import com.ralnoro.storage.olap.TupleElementInterface;
 import com.ralnoro.storage.olap.TupleElementType;
 import com.ralnoro.storage.olap.TupleInterface;
 import java.util.Map;
@@ -74,12 +73,12 @@ class AxisCacheTest {
 		assertEquals("Units", units.getLabel());
 		assertEquals("[Measures].[Units]", units.getName());
 		for (int i = 0; i < 4; i++) {
-			TupleElementInterface product = rows[i].getElement(0);
+			TupleElement product = element(rows[i], 0);
 			assertEquals(2, product.getSpan());
 			assertEquals(i / 2 * 2, product.getMinimumCoordinate());
 			assertEquals(i / 2 * 2 + 1, product.getMaximumCoordinate());
-			assertEquals(1, rows[i].getElement(1).getSpan());
-			assertEquals(i, rows[i].getElement(1).getMinimumCoordinate());
+			assertEquals(1, element(rows[i], 1).getSpan());
+			assertEquals(i, element(rows[i], 1).getMinimumCoordinate());
 		}
 
 		TupleInterface slicer = server.open("SELECT {[Time].[2023]} ON COLUMNS FROM [Sales]", 1, null).getAxisCache(-1, 1)[0].getTuples(0, 1)[0];
