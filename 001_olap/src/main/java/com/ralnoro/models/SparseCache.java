@@ -6,7 +6,8 @@ import java.util.LinkedHashMap;
  * Caches values for scattered keys, at most bufferSize of them, dropping the eldest first. A
  * request for keys it does not hold asks the secondary cache for the keys to load, with the page
  * size as the third argument, and loads them from it: the secondary returns one value per key from
- * the first key to the last.
+ * the first key to the last. Only the keys that the secondary named are kept, each with the value at
+ * (key - first key); the values in between are handed back for the request but not kept.
  */
 public class SparseCache implements StaticCacheInterface {
 
@@ -53,8 +54,8 @@ public class SparseCache implements StaticCacheInterface {
 				long[] keys = secondary.computeCacheKeyRange(start, end, pageSize);
 				loaded = secondary.getFromCache(keys, exactKeyMatch);
 				first = keys[0];
-				for (int i = 0; i < loaded.length; i++)
-					put(first + i, loaded[i]);
+				for (long key : keys)
+					put(key, loaded[(int) (key - first)]);
 				break;
 			}
 		}

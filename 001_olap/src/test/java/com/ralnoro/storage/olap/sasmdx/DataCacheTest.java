@@ -73,9 +73,9 @@ class DataCacheTest {
 	void aSingleReadLoadsAheadAlongTheAxes() throws Exception {
 		SparseCache cells = server.open(GRID, 1, null).getUnformattedCellCache();
 
-		// column 1 of row 0: the rest of that row and of the next row are read with it
+		// column 1 of row 0: the rest of that row and of the next row are read and kept with it
 		assertEquals(12.0, cells.getFromCache(1));
-		assertArrayEquals(new long[] { 1, 2, 3, 4, 5 }, cells.getCacheKeys());
+		assertArrayEquals(new long[] { 1, 2, 4, 5 }, cells.getCacheKeys());
 		assertEquals(4L, cells.getFromCache(4));
 
 		PerformanceTuning oneRow = new PerformanceTuning();
@@ -83,6 +83,20 @@ class DataCacheTest {
 		cells = server.open(GRID, 1, oneRow).getUnformattedCellCache();
 		cells.getFromCache(1);
 		assertArrayEquals(new long[] { 1, 2 }, cells.getCacheKeys());
+
+		// 8 columns by 2 rows: column 5 reads ordinals 5 to 15 and keeps its 6-cell rectangle in a
+		// buffer of 7, so the rest of row 0 needs no further server read
+		PerformanceTuning seven = new PerformanceTuning();
+		seven.setBufferSize(PerformanceTuning.ALL_CELL_TYPES, 7);
+		server.cellReads.clear();
+		SparseCache formatted = server.open("SELECT CROSSJOIN({[Time].[Year].MEMBERS}, {[Product].[Item].MEMBERS}) ON COLUMNS, "
+				+ "{[Measures].[Revenue], [Measures].[Units]} ON ROWS FROM [Sales]", 1, seven).getFormattedCellCache();
+		assertEquals("6.75", formatted.getFromCache(5));
+		assertEquals(1, server.cellReads.size());
+		assertEquals("5.00", formatted.getFromCache(6));
+		assertEquals("8.00", formatted.getFromCache(7));
+		assertArrayEquals(new long[] { 5, 6, 7, 13, 14, 15 }, formatted.getCacheKeys());
+		assertEquals(1, server.cellReads.size());
 	}
 
 	@Test

@@ -9,11 +9,12 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A session on the sample cube that records the statements sent and the tuple counts read. */
+/** A session on the sample cube that records the statements sent, the tuple counts and first cells read. */
 final class RecordingSession {
 
 	final List<String> statements = new ArrayList<>();
 	final List<Integer> tupleReads = new ArrayList<>();
+	final List<Integer> cellReads = new ArrayList<>();
 	final ISession session;
 
 	RecordingSession() throws Exception {
@@ -30,6 +31,8 @@ final class RecordingSession {
 		return (IMDDataSet) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IMDDataSet.class }, (p, m, args) -> {
 			if (m.getName().equals("ReadTuples"))
 				tupleReads.add(((int[]) args[1])[0]);
+			if (m.getName().equals("ReadCells"))
+				cellReads.add((Integer) args[0]);
 			return invoke(target, m, args);
 		});
 	}
