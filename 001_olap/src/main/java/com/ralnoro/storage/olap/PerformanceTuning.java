@@ -254,9 +254,12 @@ public class PerformanceTuning implements Cloneable {
      * @throws OLAPException if an error occurs
      */
     public void setLookAheadEnabled(int types, boolean enabled) throws OLAPException {
-        // Unlike setValues, nothing is validated here and no composite keys are written, only one
-        // entry per set bit.
+        // Unlike setValues, nothing is validated here. As there, a full group is also stored under
+        // its composite key, the one isLookAheadEnabled reads, and every set bit gets its own entry.
         Boolean b = new Boolean(enabled);
+        long group = getDistinctCacheType(types)[0];
+        if (group == ALL_TYPES || group == ALL_CELL_TYPES || group == ALL_AXIS_TYPES)
+        	lookAheadEnabled.set(group, b);
 
         if ((types & CELL_TYPE) != 0)
         	lookAheadEnabled.set(CELL_TYPE, b);
@@ -282,8 +285,9 @@ public class PerformanceTuning implements Cloneable {
      */
     public boolean isLookAheadEnabled(int types) throws OLAPException {
         // Only the representative key is looked up, the same one updateChangedList records under.
+        // A group never set as a whole has no entry and reads the default, enabled.
         long type = getDistinctCacheType(types)[0];
-        return ((Boolean)lookAheadEnabled.get(type)).booleanValue();
+        return ((Boolean)lookAheadEnabled.get(type, Boolean.TRUE)).booleanValue();
     }
 
 

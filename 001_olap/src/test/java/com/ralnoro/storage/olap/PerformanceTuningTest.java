@@ -35,6 +35,11 @@ class PerformanceTuningTest {
 		tuning.setLookAheadEnabled(COLUMNS_AXIS_TYPE, false);
 		assertFalse(tuning.isLookAheadEnabled(COLUMNS_AXIS_TYPE));
 		assertTrue(tuning.isLookAheadEnabled(ROWS_AXIS_TYPE));
+		// a group reads its own entry, or the default when it was never set as a whole
+		assertTrue(tuning.isLookAheadEnabled(ALL_TYPES));
+		tuning.setLookAheadEnabled(ALL_CELL_TYPES, false);
+		assertFalse(tuning.isLookAheadEnabled(ALL_CELL_TYPES));
+		assertFalse(tuning.isLookAheadEnabled(FORMATTED_CELL_TYPE));
 	}
 
 	@Test

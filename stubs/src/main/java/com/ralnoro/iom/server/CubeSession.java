@@ -1,7 +1,7 @@
 /*
  * Stand-in for the OLAP server (it cannot be had here): a session on one CSV cube that parses the
  * MDX subset the OLAP library sends:
- *   SELECT set [DIMENSION PROPERTIES p, ...] ON COLUMNS [, set ... ON ROWS] FROM [cube]
+ *   SELECT set [DIMENSION PROPERTIES p, ...] ON COLUMNS [, set ... ON ROWS [, set ... ON PAGES]] FROM [cube]
  * where a set is {item, ...} or CROSSJOIN(set, set), and an item is a member unique name, a tuple
  * (m1, m2), level.MEMBERS, member.CHILDREN or ANCESTOR(member, n).
  */
@@ -74,8 +74,8 @@ public final class CubeSession implements ISession {
 			}
 			properties.add(props);
 			expect("ON");
-			expect(axes.size() == 1 ? "COLUMNS" : "ROWS");
-		} while (axes.size() < 2 && accept(","));
+			expect(axes.size() == 1 ? "COLUMNS" : axes.size() == 2 ? "ROWS" : "PAGES");
+		} while (axes.size() < 3 && accept(","));
 		expect("FROM");
 		checkCube(name().replaceAll("^\\[|\\]$", ""));
 		if (pos < text.length())

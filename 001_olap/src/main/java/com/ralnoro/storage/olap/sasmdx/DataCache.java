@@ -477,11 +477,8 @@ public class DataCache
 			populateAxesCache();
 		}
 
-		// With an explicit count, the start must lie before the last axis. With -1 it may be any
-		// existing axis. Otherwise null is returned.
-		if (axisCache == null
-				|| (numberAxes != -1 && firstAxisOrder >= (axisCache.length - 1))
-				|| (numberAxes == -1 && firstAxisOrder >= axisCache.length))
+		// The start may be any existing axis, the slicer included. Otherwise null is returned.
+		if (axisCache == null || firstAxisOrder >= axisCache.length)
 			return null;
 		//create a fixed array of StaticCacheInterfaces which matches the parameters passed in to us.
 		//Allow messing up this new array instead of the original
@@ -1082,13 +1079,13 @@ public class DataCache
 				}
 					
 				
- 				// With one axis this is the span from the requested minimum to the load maximum.
- 				// With two axes it is the product of both extents; for example, 4 columns by 3
+ 				// With one axis this is the span from the load minimum to the load maximum.
+ 				// With more axes it is the product of their extents; for example, 4 columns by 3
  				// rows gives 12.
- 				int nCells = minimumCoordinates.length == 1 ? (int) (loadMaxOrdinal - cellMinOrdinal + 1L) : 1;
+ 				int nCells = minimumCoordinates.length == 1 ? (int) (loadMaxOrdinal - loadMinOrdinal + 1L) : finalMax[0] - finalMin[0] + 1;
 				for (int i = 1; i < minimumCoordinates.length; i++)
 				{
-					nCells *= (finalMax[i] - finalMin[i] + 1) * (finalMax[i - 1] - finalMin[i - 1] + 1);
+					nCells *= (finalMax[i] - finalMin[i] + 1);
 				}
 				// A negative count is rejected with the same invalid-ordinal error as an
 				// out-of-range ordinal.

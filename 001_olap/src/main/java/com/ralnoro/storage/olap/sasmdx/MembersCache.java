@@ -104,19 +104,23 @@ public class MembersCache extends LinkedHashMap {
 			}
 		}
 		
-		// Ensure we are not above our limits
-		if (filtersCounter == maxFilters) {
-		    removeEldestCacheableInfo();
-		}
-		
 		cacheableInfo = new CacheableInfo(metadata, session, filter, bufferSize, lookAhead);		
 		
-        synchronized (members) {
-			// Each entry is stored as both its own key and value.
-			members.put(cacheableInfo, cacheableInfo);
+		// The counter is only read and changed under the map lock, so the limit check, the
+		// eviction, the store and the count stay one step.
+		synchronized (this) {
+			// Ensure we are not above our limits
+			if (filtersCounter >= maxFilters) {
+			    removeEldestCacheableInfo();
+			}
+			
+	        synchronized (members) {
+				// Each entry is stored as both its own key and value.
+				members.put(cacheableInfo, cacheableInfo);
+			}
+			
+			filtersCounter++;
 		}
-		
-		filtersCounter++;
 		
 		return cacheableInfo;
 	}
@@ -129,7 +133,7 @@ public class MembersCache extends LinkedHashMap {
 	    }
 	}
 
-	private void removeCacheableInfos(LinkedHashMap container, Filter filter, Object connection) {
+	private synchronized void removeCacheableInfos(LinkedHashMap container, Filter filter, Object connection) {
         synchronized (container) {
             Set entrySet = container.entrySet();
             
@@ -147,7 +151,7 @@ public class MembersCache extends LinkedHashMap {
 	}
 	
 	/**
-	 * Removes the first entry of the first container in access order, then stops.
+	 * Removes the first entry of the first container in access order that holds one, then stops.
 	 */
 	private synchronized void removeEldestCacheableInfo() {
 	    for (Iterator i = this.values().iterator(); i.hasNext();) {
@@ -159,9 +163,8 @@ public class MembersCache extends LinkedHashMap {
 	            if (i2.hasNext()) {
 	                container.remove(i2.next());
 	                filtersCounter--;
+	                break;
 	            }
-	            
-	            break;
 	        }
 	    }
 	}
@@ -258,7 +261,7 @@ public class MembersCache extends LinkedHashMap {
 	    }
 	}
 	
-	private void configureMaxFilters() {
+	private synchronized void configureMaxFilters() {
 	    while (filtersCounter > maxFilters) {
 	        removeEldestCacheableInfo();
 	    }

@@ -99,7 +99,7 @@ public class TupleCache extends SequentialCache {
 			session = RemoteMetadata.createSession(metadata); 
 		}
 		// Elements are examined from the innermost position outward. The loop only moves outward
-		// once a depth shows at most one level depth and gets no context.
+		// once a depth gets no context.
 		while (depth >= 0) {		
 			tupleContext = false;
 			singleMember = true;
@@ -232,13 +232,15 @@ public class TupleCache extends SequentialCache {
 						  length[col] = 0;
             }
 					}
-					// A read failure is printed and not rethrown, so the context steps run with
-					// whatever nameHolder holds.
+					// A read failure ends the call, as a failed query does; the data set is closed
+					// either way.
 					try {
             ds.ReadTuples(field, length, usingSelTable, nameHolder, lengthHolder);
-					  ds.Close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw new OLAPException(e.getMessage());
+					} finally {
+					  ds.Close();
 					}
 				}
 						
@@ -252,9 +254,9 @@ public class TupleCache extends SequentialCache {
 					
 			// A context insertion shifts the elements one place to the right, so this depth now
 			// holds the new parent element and is scanned again.
-			if (levelDepthCount > 1 || tupleContext) {
+			if (tupleContext) {
 				// stay on this depth
-			} else if (levelDepthCount <= 1) {
+			} else {
 				depth--;
 			} 
 		}

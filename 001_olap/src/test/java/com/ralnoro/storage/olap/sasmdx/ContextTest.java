@@ -3,6 +3,7 @@ package com.ralnoro.storage.olap.sasmdx;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnoro.storage.olap.TupleInterface;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -64,6 +65,12 @@ class ContextTest {
 		assertArrayEquals(new String[] { "Category", "Item", "Measures" }, rows.getAxisHeaders());
 		assertArrayEquals(new String[] { "[Product].[Category]", "[Product].[Item]", "[Measures].[Measures]" }, rows.getUniqueLevelNames());
 		assertArrayEquals(new String[] { "Product", "Product", "Measures" }, rows.getDimensionNames());
+	}
+
+	@Test
+	void membersOfTwoLevelsWithOneAncestorGetNoContext() throws Exception {
+		AxisCache columns = server.open("SELECT {[Time].[2023], [Time].[2024], [Time].[2023].[Q1], [Time].[2023].[Q2]} ON COLUMNS FROM [Sales]", 0, null).getAxisCache(0);
+		assertEquals(List.of("2024", "Q1", "Q2"), assertTimeoutPreemptively(Duration.ofSeconds(10), () -> shown(columns.getTuples(1, 3))));
 	}
 
 	@Test

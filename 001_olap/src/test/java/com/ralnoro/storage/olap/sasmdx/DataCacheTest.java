@@ -34,6 +34,7 @@ class DataCacheTest {
 		assertEquals(2, axes[1].getAxis().getTupleCount());
 		assertEquals(1, axes[2].getAxis().getTupleCount());
 		assertSame(axes[2], cache.getAxisCache(-1, 1)[0]);
+		assertSame(axes[2], cache.getAxisCache(2));
 		assertEquals(4, cache.getCellCount());
 		assertEquals("Sales", cache.getCubeNameHint());
 
@@ -67,6 +68,10 @@ class DataCacheTest {
 		assertArrayEquals(new Object[] { 14.75, 12.0, ".", 4L, 4L, "." }, raw);
 		Object[] formatted = cache.getFormattedCellCache().getFromCache(0, 5, false);
 		assertArrayEquals(new Object[] { "14.75", "12.00", ".", "4", "4", "." }, formatted);
+
+		Object[] threeAxes = server.open("SELECT {[Time].[2023], [Time].[2024]} ON COLUMNS, {[Product].[Fruit], [Product].[Veg]} ON ROWS, "
+				+ "{[Measures].[Revenue], [Measures].[Units]} ON PAGES FROM [Sales]", 1, null).getUnformattedCellCache().getFromCache(0, 7, false);
+		assertArrayEquals(new Object[] { 26.75, 6.75, 5.5, 13.0, 8L, 2L, 8L, 11L }, threeAxes);
 	}
 
 	@Test
@@ -83,6 +88,13 @@ class DataCacheTest {
 		cells = server.open(GRID, 1, oneRow).getUnformattedCellCache();
 		cells.getFromCache(1);
 		assertArrayEquals(new long[] { 1, 2 }, cells.getCacheKeys());
+
+		// a page size of MAX_VALUE loads the whole single axis, the cells before the one read too
+		PerformanceTuning whole = new PerformanceTuning();
+		whole.setPageSize(PerformanceTuning.COLUMNS_AXIS_TYPE, PerformanceTuning.MAX_VALUE);
+		cells = server.open("SELECT {[Time].[Quarter].MEMBERS} ON COLUMNS FROM [Sales]", 1, whole).getUnformattedCellCache();
+		assertEquals(11.75, cells.getFromCache(2));
+		assertArrayEquals(new long[] { 0, 1, 2, 3 }, cells.getCacheKeys());
 
 		// 8 columns by 2 rows: column 5 reads ordinals 5 to 15 and keeps its 6-cell rectangle in a
 		// buffer of 7, so the rest of row 0 needs no further server read

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnoro.storage.olap.Filter;
 import com.ralnoro.storage.olap.TupleElementInterface;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -83,5 +84,27 @@ class MembersCacheTest {
 		assertEquals(List.of(1, 1, 4), server.tupleReads);
 		cache.getMembers(metadata, server.session, level("[Time].[Year]"), 0, 1);
 		assertEquals(3, server.statements.size());
+	}
+
+	@Test
+	void loweringMaxFiltersPassesOverAnEmptiedContainer() throws Exception {
+		MembersCache cache = new MembersCache(10, 0, 4);
+		Filter inCatalog = new Filter() {
+			public String getCatalogName() {
+				return "Catalog";
+			}
+		};
+		inCatalog.setCubeName("Sales");
+		inCatalog.setUniqueLevelName("[Time].[Year]");
+		cache.getMembers(metadata, server.session, inCatalog, 0, 1);
+		cache.remove(inCatalog, server.session);
+		cache.getMembers(metadata, server.session, level("[Time].[Year]"), 0, 1);
+		cache.getMembers(metadata, server.session, level("[Time].[Quarter]"), 0, 1);
+
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> cache.configureCache(10, 0, 1));
+		cache.getMembers(metadata, server.session, level("[Time].[Quarter]"), 0, 1);
+		assertEquals(3, server.statements.size());
+		cache.getMembers(metadata, server.session, level("[Time].[Year]"), 0, 1);
+		assertEquals(4, server.statements.size());
 	}
 }
