@@ -502,15 +502,15 @@ public class AxisCache {
 		 */
 		private int getReadState() throws OLAPException {
 			// 1 for axis 0, 2 for axis 1, -1 for every other axis.
-			int readState = -1;
+			int readState = DataCache.TUPLE_READ_OTHER;
 			
 			int axisNumber = axis.getAxisNumber();			
 
 			if (axisNumber == 0) {
-				readState = 1;
+				readState = DataCache.TUPLE_READ_COLUMN;
 			}
 			else if (axisNumber == 1) {
-				readState = 2;
+				readState = DataCache.TUPLE_READ_ROW;
 			}
 
 			return readState;

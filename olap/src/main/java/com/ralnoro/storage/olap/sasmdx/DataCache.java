@@ -194,16 +194,16 @@ public class DataCache
 					for (int i = 0; i < keys.length; i++)
 					{
 						switch ((int) keys[i]) {
-							case 101:
+							case PerformanceTuning.BUFFER_SIZE:
 								buffSize = ((Integer) tuning.get(keys[i])).intValue();
 								break;
-							case 102:
+							case PerformanceTuning.PAGE_COUNT:
 								pageCount = ((Integer) tuning.get(keys[i])).intValue();
 								break;
-							case 103:
+							case PerformanceTuning.PAGE_SIZE:
 								pageSize = ((Integer) tuning.get(keys[i])).intValue();
 								break;
-							case 104:
+							case PerformanceTuning.LOOKAHEAD_ENABLED:
 								{
 									((Boolean) tuning.get(keys[i])).booleanValue();
 								}
