@@ -114,23 +114,23 @@ public class PerformanceTuning implements Cloneable {
 		// A full group is also stored under its composite key, so a later read with the same group
 		// finds it. A later call for a single type leaves that composite entry unchanged.
 		if ((types & ALL_TYPES) == ALL_TYPES)
-			dictionary.set((long) ALL_TYPES, nsize);
+			dictionary.set(ALL_TYPES, nsize);
 		else if ((types & ALL_AXIS_TYPES) == ALL_AXIS_TYPES)
-			dictionary.set((long) ALL_AXIS_TYPES, nsize);
+			dictionary.set(ALL_AXIS_TYPES, nsize);
 		else if ((types & ALL_CELL_TYPES) == ALL_CELL_TYPES)
-			dictionary.set((long) ALL_CELL_TYPES, nsize);
+			dictionary.set(ALL_CELL_TYPES, nsize);
 		
         // Every bit that is set also gets its own entry. For example, ALL_CELL_TYPES with 50
         // writes keys 12288, 4096 and 8192.
         if ((types & PerformanceTuning.CELL_TYPE) != 0)
-            dictionary.set((long) PerformanceTuning.CELL_TYPE, nsize);
+            dictionary.set(PerformanceTuning.CELL_TYPE, nsize);
         if ((types & PerformanceTuning.FORMATTED_CELL_TYPE) != 0)
-            dictionary.set((long) PerformanceTuning.FORMATTED_CELL_TYPE, nsize);
+            dictionary.set(PerformanceTuning.FORMATTED_CELL_TYPE, nsize);
 
         for (i = 0; i < PerformanceTuning.N_PERFORMANCE_AXES; i++) {
             int type = getDistinctCacheType(i, types);
             if (type != 0)
-                dictionary.set((long) type, nsize);
+                dictionary.set(type, nsize);
         }
     }
 
@@ -270,7 +270,7 @@ public class PerformanceTuning implements Cloneable {
         for (int i = 0; i < N_PERFORMANCE_AXES; i++) {
             type = getDistinctCacheType(i, types);
             if (type != 0)
-            	lookAheadEnabled.set((long) type, b);
+            	lookAheadEnabled.set(type, b);
         }
     	updateChangedList(PerformanceTuning.LOOKAHEAD_ENABLED, types, enabled);
     }
@@ -407,29 +407,29 @@ public class PerformanceTuning implements Cloneable {
 		
 		// First check the reserved ones
 		if ((all_types & ALL_TYPES) == ALL_TYPES)
-			distinct_arrays[0] = (long) ALL_TYPES;
+			distinct_arrays[0] = ALL_TYPES;
 		else if ((all_types & ALL_CELL_TYPES) == ALL_CELL_TYPES)
-			distinct_arrays[0] = (long) ALL_CELL_TYPES;
+			distinct_arrays[0] = ALL_CELL_TYPES;
 		else if ((all_types & ALL_AXIS_TYPES) == ALL_AXIS_TYPES)
-			distinct_arrays[0] = (long) ALL_AXIS_TYPES;
+			distinct_arrays[0] = ALL_AXIS_TYPES;
 
 		// Next check for singular values
 		else if ((all_types & CELL_TYPE) != 0)
-			distinct_arrays[0] = (long) CELL_TYPE;
+			distinct_arrays[0] = CELL_TYPE;
 		else if ((all_types & FORMATTED_CELL_TYPE) != 0)
-			distinct_arrays[0] = (long) FORMATTED_CELL_TYPE;
+			distinct_arrays[0] = FORMATTED_CELL_TYPE;
 		else if ((all_types & COLUMNS_AXIS_TYPE) != 0)
-			distinct_arrays[0] = (long) COLUMNS_AXIS_TYPE;
+			distinct_arrays[0] = COLUMNS_AXIS_TYPE;
 		else if ((all_types & ROWS_AXIS_TYPE) != 0)
-			distinct_arrays[0] = (long) ROWS_AXIS_TYPE;
+			distinct_arrays[0] = ROWS_AXIS_TYPE;
 		else if ((all_types & PAGES_AXIS_TYPE) != 0)
-			distinct_arrays[0] = (long) PAGES_AXIS_TYPE;
+			distinct_arrays[0] = PAGES_AXIS_TYPE;
 		else if ((all_types & SECTIONS_AXIS_TYPE) != 0)
-			distinct_arrays[0] = (long) SECTIONS_AXIS_TYPE;
+			distinct_arrays[0] = SECTIONS_AXIS_TYPE;
 		else if ((all_types & CHAPTERS_AXIS_TYPE) != 0)
-			distinct_arrays[0] = (long) CHAPTERS_AXIS_TYPE;
+			distinct_arrays[0] = CHAPTERS_AXIS_TYPE;
 		else if ((all_types & SLICERS_AXIS_TYPE) != 0)
-			distinct_arrays[0] = (long) SLICERS_AXIS_TYPE;
+			distinct_arrays[0] = SLICERS_AXIS_TYPE;
 
 		return distinct_arrays;
     }

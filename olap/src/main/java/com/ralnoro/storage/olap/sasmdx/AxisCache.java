@@ -683,7 +683,7 @@ public class AxisCache {
             }
 
             // When both ends are already cached, a contiguous range with stride 0 is returned.
-            if (tupleCache.cacheContainsKey((int)startKey) && tupleCache.cacheContainsKey((int)endKey)) {
+            if (tupleCache.cacheContainsKey(startKey) && tupleCache.cacheContainsKey(endKey)) {
                 // there are contiguous values in cache so do a range fetch
             	cachedKeys = SequentialCache.computeSequentialKeyRange(startKey, endKey, 0);
             } else {

@@ -698,7 +698,7 @@ public class DataCache
 		for (int j = 0; j < axisMemberCountHolder.value.length; j++)
 		{
 
-			int axisSize = (int) axisMemberCountHolder.value[j];
+			int axisSize = axisMemberCountHolder.value[j];
 			String[] axisTupleStringMap = new String[axisSize];
 			String[] axisTupleNames = new String[axisSize];
 			int[] levelsArray = new int[axisSize]; //treat as number of members in a tuple
@@ -710,7 +710,7 @@ public class DataCache
 				//arrange tuple and tuple name in one to one relationship here
 				axisTupleStringMap[k - axisTupleMarker] = axisDispNamesHolder.value[k];
 				//now get the member names of the levels; the first 5 entries are skipped
-				levelsArray[k - axisTupleMarker] = (int) levelCountHolder.value[k] - 5;
+				levelsArray[k - axisTupleMarker] = levelCountHolder.value[k] - 5;
 				int nLevels = levelsArray[k - axisTupleMarker];
 				levelNamesArray[k - axisTupleMarker] = new String[nLevels];
 
@@ -734,7 +734,7 @@ public class DataCache
 			Axis ax = new Axis(
 				null,
 				(j == nAxes - 1 ? -1 : j),
-				(int) axisNumbersHolder.value[j],
+				axisNumbersHolder.value[j],
 				axisSize,
 				axisTupleStringMap,
 				axisTupleNames,
@@ -742,7 +742,7 @@ public class DataCache
 			// The Axis must exist before its AxisCache, which owns it. The back link is set only
 			// after the AxisCache is built.
 			axisCache[j] = new AxisCache(_mdDataSet, this, ax, nAxes, contextType, levelNamesArray, olapDataSet.getDatabaseMetadata());
-			((Axis) ax).setAxisCache(axisCache[j]);
+			ax.setAxisCache(axisCache[j]);
 
 		}
 
@@ -990,8 +990,8 @@ public class DataCache
 				//the whole cube and whose bounds are not both in the cache
 				if(readSpecial != 0
 					 && (cellMinOrdinal != 0 || cellMaxOrdinal != tupleCount-1)
-					 && (!readFormatted || !formattedCellCache.cacheContainsKey((int)cellMinOrdinal) || !formattedCellCache.cacheContainsKey((int)cellMaxOrdinal))
-					 && (readFormatted || !unformattedCellCache.cacheContainsKey((int)cellMinOrdinal) || !unformattedCellCache.cacheContainsKey((int)cellMaxOrdinal)))
+					 && (!readFormatted || !formattedCellCache.cacheContainsKey(cellMinOrdinal) || !formattedCellCache.cacheContainsKey(cellMaxOrdinal))
+					 && (readFormatted || !unformattedCellCache.cacheContainsKey(cellMinOrdinal) || !unformattedCellCache.cacheContainsKey(cellMaxOrdinal)))
 				{	
 					int fixedRowReadAhead= performanceTuning.getPageSize(PerformanceTuning.COLUMNS_AXIS_TYPE);
 					int fixedColReadAhead = performanceTuning.getPageCount(PerformanceTuning.COLUMNS_AXIS_TYPE);
