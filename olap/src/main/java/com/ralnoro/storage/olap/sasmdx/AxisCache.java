@@ -163,13 +163,10 @@ public class AxisCache {
 				        end = tupleCount - 1;
 				    }
 				    
-				    Object[] objs;
-				    
-					objs = tupleCache.getFromCache(start, end, true); 
+				    Object[] objs = tupleCache.getFromCache(start, end, true); 
 										
-					int tStart = 0;
 					// locate the tuple start index
-					tStart = start;
+					int tStart = start;
 					// The returned array need not begin at start, so find the position whose tuple
 					// index equals start.
 					for (int i = 0; i < objs.length; i++) {

@@ -430,7 +430,6 @@ public class DataCache
 			int bufferSize = performanceTuning.getBufferSize(PerformanceTuning.CELL_TYPE);
 			int pageSize = performanceTuning.getPageSize(PerformanceTuning.CELL_TYPE);
 			int pageCount = performanceTuning.getPageCount(PerformanceTuning.CELL_TYPE);
-			int offset = 0;
 			// A page size of -1 gives 16 cells. A page size of 10 with a count of -1 gives 10, and
 			// with a count of 4 gives 40.
 			int cellPg = pageSize == -1? 16: pageSize * ((pageCount == -1)? 1 : pageCount);
@@ -454,7 +453,6 @@ public class DataCache
 			int bufferSize = performanceTuning.getBufferSize(PerformanceTuning.FORMATTED_CELL_TYPE);
 			int pageSize = performanceTuning.getPageSize(PerformanceTuning.FORMATTED_CELL_TYPE);
 			int pageCount = performanceTuning.getPageCount(PerformanceTuning.FORMATTED_CELL_TYPE);
-			int offset = 0;
 			int cellPg = pageSize == -1? 16: pageSize * ((pageCount == -1)? 1 : pageCount);
 			if (bufferSize == PerformanceTuning.MAX_VALUE)
 				bufferSize = calculateBufferSize();
@@ -640,8 +638,7 @@ public class DataCache
 			// tuples give 12 cells, and an empty axis gives 0.
 			for (int i = 0; i < axisCache.length - 1; i++)
 			{
-				int t = axisCache[i].getAxis().getTupleCount();
-				cellCount *= t;
+				cellCount *= axisCache[i].getAxis().getTupleCount();
 			}
 			((OLAPDataSet) olapDataSet).setCellCount(cellCount);
 		}
@@ -691,7 +688,6 @@ public class DataCache
 		// axisTupleMarker is where the current axis starts.
 		int axisTupleMarker = 0;
 		int axisLevelNamesMarker = 0;
-		int nCells = 0;
 		nAxes = axisMemberCountHolder.value.length;
 		axisCache = new AxisCache[nAxes];
 
@@ -727,7 +723,6 @@ public class DataCache
 
 			axisTupleMarker += axisSize; //need to add axisSize here because arrays are flattened
 											// out this direction..
-			nCells += axisNumbersHolder.value[j];
 
 			//note: Axis need to be non-null before these objects are instantiated because they are owned
 			//by axes
@@ -951,8 +946,6 @@ public class DataCache
 		public long[] computeCacheKeyRange(long cellMinOrdinal, long cellMaxOrdinal, int readSpecial)
 			throws com.ralnoro.models.CacheException
 		{	
-			//unused at the moment.
-			AxisInterface[] theAxes=null;
 			try
 			{
 				// This is the total cell count of the result set, not a single axis's tuple count.
