@@ -40,12 +40,12 @@ import org.omg.CORBA.IntHolder;
 public class TupleCache extends SequentialCache {
 	/**
 	 * Creates a tuple cache for the given axis.
-	 * @param scIn com.ralnoro.models.StaticCacheInterface
-	 * @param startPosition int
-	 * @param cacheSize int
+	 * @param secondary com.ralnoro.models.StaticCacheInterface
+	 * @param bufferSize int
+	 * @param pageSize int
 	 */
-	public TupleCache(StaticCacheInterface scIn, int startPosition, int cacheSize, ISession session, int contextType, AxisInterface axis, String[][] propertyNames, MetadataInterface metadata ) throws OLAPException {
-		super(scIn, startPosition, cacheSize);
+	public TupleCache(StaticCacheInterface secondary, int bufferSize, int pageSize, ISession session, int contextType, AxisInterface axis, String[][] propertyNames, MetadataInterface metadata ) throws OLAPException {
+		super(secondary, bufferSize, pageSize);
 		this.contextType = contextType;
 		this.axis = axis;
 		this.tupleCount = axis.getTupleCount();
@@ -53,7 +53,7 @@ public class TupleCache extends SequentialCache {
 		_session = session;
 		// The cache source must also be an AxisCache.TupleReader, because it supplies the cached
 		// ancestor lookups and the cube name hint. Any other StaticCacheInterface fails this cast.
-		this.tupleReader = (AxisCache.TupleReader)scIn;
+		this.tupleReader = (AxisCache.TupleReader)secondary;
 		// The value -1 means not yet known. getMaximumTupleDepth reads the first tuple while it
 		// stays -1, and the header or context steps overwrite it later.
 		maximumTupleDepth = -1;  //unknown until the tuples are read
@@ -91,7 +91,7 @@ public class TupleCache extends SequentialCache {
 		int firstLevelDepth = 1;
 		int tempLevelDepth = 1;
 		
-		int levelPredXAxis = 1;
+		int ancestorDistance = 1;
     boolean tupleContext = false;
 		java.util.List memberOrder = new java.util.ArrayList();
 		ISession session = _session;
@@ -171,7 +171,6 @@ public class TupleCache extends SequentialCache {
 			}	
 					
 			int levelDepthCount = memberMap.size();
-      int ancestorDistance = levelPredXAxis;
 			// Members whose ancestor is already cached for this distance are dropped, so the query
 			// only asks for unknown ones. The loop runs over an array copy because it removes from
 			// the list.
@@ -245,8 +244,8 @@ public class TupleCache extends SequentialCache {
 				}
 						
 				String[] _names = nameHolder.value;
-				if (needContext(_tup, depth, levelPredXAxis, _names, resultsList, tempLevelDepth)) {
-          tupleContext = hasContext(depth, _tup, _names, resultsList, tempLevelDepth, levelPredXAxis);
+				if (needContext(_tup, depth, ancestorDistance, _names, resultsList, tempLevelDepth)) {
+          tupleContext = hasContext(depth, _tup, _names, resultsList, tempLevelDepth, ancestorDistance);
           if (tupleContext) hasContext = tupleContext;
         }
 			}
@@ -276,7 +275,7 @@ public class TupleCache extends SequentialCache {
    * Returns false when every non-total member at this depth maps to the same ancestor name, so a
    * parent element would only repeat one value. A mismatch or an unresolved member returns true.
    */
-  private boolean needContext(TupleInterface[] _tup, int depth, int levelPredXAxis, String[] elementNames, ArrayList resultsList, int greatestLevelDepth) throws OLAPException {
+  private boolean needContext(TupleInterface[] _tup, int depth, int ancestorDistance, String[] elementNames, ArrayList resultsList, int greatestLevelDepth) throws OLAPException {
 		int tupleReadCounter = 0;
 		TupleElementInterface te = null;
 		TupleElementInterface mte = null;
@@ -298,11 +297,11 @@ public class TupleCache extends SequentialCache {
 				continue;
 			}
 		
-			m = tupleReader.getAncestorInfo(mte.getName(), levelPredXAxis);
+			m = tupleReader.getAncestorInfo(mte.getName(), ancestorDistance);
 			
 			if (m == null && mte.isContinued()) {
 				// a continued member takes the ancestor of the last non-continued member
-				m = tupleReader.getAncestorInfo(te.getName(), levelPredXAxis);
+				m = tupleReader.getAncestorInfo(te.getName(), ancestorDistance);
 			}
       if (!mte.isContinued()) te = mte;
 						
@@ -341,7 +340,7 @@ public class TupleCache extends SequentialCache {
 	 * Ancestors read from the query are cached under the member name and distance. Returns true if
 	 * at least one tuple got one; every other tuple has its spans reset to 1.
 	 */
-	private boolean hasContext(int depth, TupleInterface[] _tup, String[] elementNames, ArrayList resultsList, int greatestLevelDepth, int levelPredXAxis) throws OLAPException {
+	private boolean hasContext(int depth, TupleInterface[] _tup, String[] elementNames, ArrayList resultsList, int greatestLevelDepth, int ancestorDistance) throws OLAPException {
 		boolean hasBeenAssigned = false;
 		int index = 0;
 		int start = 0;
@@ -381,20 +380,20 @@ public class TupleCache extends SequentialCache {
           properties.put(propertyNames[depth][i], elementNames[start+displayInfoOffset+1+i]);
         }
         memberProperties.put("Properties", properties);
-        tupleReader.setAncestorInfo(prevTemplate, levelPredXAxis, memberProperties);
+        tupleReader.setAncestorInfo(prevTemplate, ancestorDistance, memberProperties);
 				m = memberProperties;	
         createContext = true;
       } else {
-        m = tupleReader.getAncestorInfo(name, levelPredXAxis);
+        m = tupleReader.getAncestorInfo(name, ancestorDistance);
         levelDepth = te.getLevelDepth();
         if (m != null && levelDepth == greatestLevelDepth) {
           prevTemplate = name;
           createContext = true;
         } else if (te.isContinued()) {
           if (prevTemplate != null && levelDepth == greatestLevelDepth) {
-					  m = tupleReader.getAncestorInfo(prevTemplate, levelPredXAxis);
+					  m = tupleReader.getAncestorInfo(prevTemplate, ancestorDistance);
             if (m != null) {
-              tupleReader.setAncestorInfo(te.getName(), levelPredXAxis, m);
+              tupleReader.setAncestorInfo(te.getName(), ancestorDistance, m);
               createContext = true;
             } 
           }
@@ -463,7 +462,7 @@ public class TupleCache extends SequentialCache {
 	 * p1, p2 ON COLUMNS FROM [cube]. With an empty list the buffer is left untouched. Property
 	 * names come from the first collected element only.
 	 */
-	private void createMDXStatement(StringBuffer select_stmt, java.util.ArrayList elementNameList, int levelPredXAxis) throws OLAPException {
+	private void createMDXStatement(StringBuffer select_stmt, java.util.ArrayList elementNameList, int ancestorDistance) throws OLAPException {
 		if (elementNameList.size() > 0) {
 			if (cubeName == null) cubeName = tupleReader.getCubeNameHint();
 			select_stmt.append("SELECT {");
@@ -475,7 +474,7 @@ public class TupleCache extends SequentialCache {
 				select_stmt.append("ANCESTOR( ");
 				select_stmt.append(s);
 				select_stmt.append(", ");
-				select_stmt.append(levelPredXAxis);
+				select_stmt.append(ancestorDistance);
 				select_stmt.append("),");
 			}
 			
