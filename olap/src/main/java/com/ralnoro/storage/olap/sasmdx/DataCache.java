@@ -534,7 +534,7 @@ public class DataCache
 	 * @param hierarchyName String identifying the hierarchy.
 	 * @param level the level key.
 	 */
-	public void setAncestorInfo(String hierarchyName, int level, Map ancestorInfo1)
+	public void setAncestorInfo(String hierarchyName, int level, Map ancestors)
 		  throws OLAPException
 	{
 		LongKeyDictionary levels;
@@ -548,7 +548,7 @@ public class DataCache
 			levels = new LongKeyDictionary();
 
 		}
-		levels.set(level, ancestorInfo1);
+		levels.set(level, ancestors);
 		ancestorInfo.put(hierarchyName, levels);
 	}
 
@@ -819,23 +819,23 @@ public class DataCache
 		 * from lowest to highest ordinal and only the highest and lowest are used to deterimine
 		 * the range of reading.
 		 * @param keys
-		 * @param readFormatted passed on; whether formatted values are read
+		 * @param exactKeyMatch passed on; whether formatted values are read
 		 * is decided by this reader's own setting
 		 * @return the values read, in ordinal order
 		 */
-		public Object[] getFromCache(long[] keys, boolean readFormatted) throws CacheException
+		public Object[] getFromCache(long[] keys, boolean exactKeyMatch) throws CacheException
 		{
 			// Only the first and last keys set the range, so the keys must be sorted ascending. A
 			// null or empty array gives an empty result without a server call.
 			return keys == null || keys.length <=0 ? new Object[0] :
-							getFromCache(keys[0], keys[keys.length - 1], readFormatted);
+							getFromCache(keys[0], keys[keys.length - 1], exactKeyMatch);
 		}
 		
 		/**
 		 * Reads formatted or unformatted values, as set for this reader, for the
 		 * cell ordinals from min to max.
 		 */
-		public Object[] getFromCache(long min, long max, boolean formatted) throws CacheException
+		public Object[] getFromCache(long min, long max, boolean exactKeyMatch) throws CacheException
 		{
 			LongSeqHolder ordinalsHolder= new LongSeqHolder();
 			DataTypeSeqHolder dataTypeHolder= new com.ralnoro.iom.SASMDX.DataTypeSeqHolder();
@@ -948,14 +948,13 @@ public class DataCache
 		{	
 			try
 			{
-				// This is the total cell count of the result set, not a single axis's tuple count.
-				long tupleCount = getCellCount();
+				long totalCellCount = getCellCount();
 				//a max ordinal of -1 means read up to the last cell
 				if(cellMaxOrdinal==-1)
-					cellMaxOrdinal=tupleCount-1;
+					cellMaxOrdinal=totalCellCount-1;
 				
 				// Ordinals must lie within 0 to cellCount-1.
-				if ( cellMinOrdinal< 0 || cellMaxOrdinal > tupleCount-1)
+				if ( cellMinOrdinal< 0 || cellMaxOrdinal > totalCellCount-1)
 					throw new IllegalArgumentException(RB.getStringResource(RB_KEY, "invalidOrdinal.ex.txt"));
  				
 				ResultSetMetadataInterface olapDataSetMD = olapDataSet.getResultSetMetadata();
@@ -982,7 +981,7 @@ public class DataCache
 				//widen the range only for a special read that does not already cover
 				//the whole cube and whose bounds are not both in the cache
 				if(readSpecial != 0
-					 && (cellMinOrdinal != 0 || cellMaxOrdinal != tupleCount-1)
+					 && (cellMinOrdinal != 0 || cellMaxOrdinal != totalCellCount-1)
 					 && (!readFormatted || !formattedCellCache.cacheContainsKey(cellMinOrdinal) || !formattedCellCache.cacheContainsKey(cellMaxOrdinal))
 					 && (readFormatted || !unformattedCellCache.cacheContainsKey(cellMinOrdinal) || !unformattedCellCache.cacheContainsKey(cellMaxOrdinal)))
 				{	

@@ -218,8 +218,8 @@ public class TupleElement implements TupleElementInterface {
 	void setDrilledDown(boolean drillDown) {
 		isDrilledDown = drillDown;	
 	}
-	void setContinued(boolean ranked) {
-		isContinued = ranked;	
+	void setContinued(boolean continued) {
+		isContinued = continued;	
 	}
 	void setUniqueLevelName(String levelName) {
 		levelUniqueName = levelName;	
